@@ -176,10 +176,7 @@ public class Main extends UltimathBase implements View.OnClickListener, GestureO
         
         verified = settings.getBoolean("activated", false);
         
-        if (verified)
-        	{
-        	keepVerified();
-        	}
+        versionCode();
         updateChecked = settings.getInt("update", versionCode-1);
         
         if (updateChecked < versionCode)
@@ -190,6 +187,12 @@ public class Main extends UltimathBase implements View.OnClickListener, GestureO
         flipper = (ViewFlipper)this.findViewById(R.id.Flipper);
         
         onNewIntent(getIntent());
+        
+        // Re-checked only after the start intent is handled, since the re-check clears verified while it waits
+        if (verified)
+        	{
+        	keepVerified();
+        	}
         
         mLibrary = GestureLibraries.fromRawResource(this, R.raw.gestures);
         if (!mLibrary.load()) {
