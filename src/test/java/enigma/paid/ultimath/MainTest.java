@@ -173,7 +173,7 @@ public class MainTest {
 	}
 
 	/** What the search dialog does with a picked suggestion: ACTION_VIEW to Main with the record's URI. */
-	private static Intent pick(String typed, String name) {
+	static Intent pick(String typed, String name) {
 		android.database.Cursor suggestions = RuntimeEnvironment.getApplication().getContentResolver().query(
 				Uri.withAppendedPath(Uri.parse("content://" + UltimathProvider.AUTHORITY), android.app.SearchManager.SUGGEST_URI_PATH_QUERY),
 				null, null, new String[] {typed}, null);
