@@ -32,7 +32,7 @@ public class RadicalSimplification extends UltimathBase{
 	int front;
 	ViewFlipper flipper;
 	/**
-	 * Reset on every solve, so a negative input is handled as its absolute value.
+	 * Set on every solve; a negative input is factored as its absolute value and its answer shows the i.
 	 */
 	boolean imaginary = false; // if the number under the radical is negative ie. √-14
 	public static int SOLVER = 0, STEP_BY_STEP = 1;
@@ -172,10 +172,10 @@ public class RadicalSimplification extends UltimathBase{
 			if (front == 0) {
 				answer.setText("Input is already simplifed!");
 			} else {
-				answer.setText("Simplified Radical: "+Main.getNumber(front)+"√"+Main.getNumber(input));
+				answer.setText("Simplified Radical: "+Main.getNumber(front)+(imaginary ? " i √" : "√")+Main.getNumber(input));
 			}
 		} else { // perfect_square 
-			sbs = "The input is a perfect square! The answer is: "+Main.getNumber(Math.sqrt(input));
+			sbs = "The input is a perfect square! The answer is: "+Main.getNumber(Math.sqrt(input))+(imaginary ? " i" : "");
 			answer.setText(sbs);
 			if (verified) {
 			step_by_step_explain.setText(sbs);

@@ -158,6 +158,12 @@ public class TemperatureConverter extends UltimathBase {
 		// "1.0E10" and fail isDecimal because of the 'E', and "NaN" or "Infinity" fail too.
 		if(!number.toString().equals("") && isDecimal(number.toString()) ){
 			
+			fahrenheit.setVisibility(View.VISIBLE);
+			celsius.setVisibility(View.VISIBLE);
+			kelvin.setVisibility(View.VISIBLE);
+			rankine.setVisibility(View.VISIBLE);
+			réaumur.setVisibility(View.VISIBLE);
+			
 			if(convertType.equals("fahrenheit")){
 				
 				fahrenheit.setVisibility(View.GONE);
@@ -224,12 +230,6 @@ public class TemperatureConverter extends UltimathBase {
 			
 			error();
 		}
-		
-		fahrenheit.setVisibility(View.VISIBLE);
-		celsius.setVisibility(View.VISIBLE);
-		kelvin.setVisibility(View.VISIBLE);
-		rankine.setVisibility(View.VISIBLE);
-		réaumur.setVisibility(View.VISIBLE);
 		
 	}
 	

@@ -48,8 +48,8 @@ public class CircumferenceCircle extends UltimathBase {
 		
 		initialize(this);
 		
-		equation = (ImageView) findViewById(R.id.equation_image);
-		equation.setBackgroundDrawable(getResources().getDrawable(R.drawable.circumference_circle_equation));
+		this.diagram = (ImageView) findViewById(R.id.diagram);
+		diagram.setBackgroundDrawable(getResources().getDrawable(R.drawable.area_circle_diagram));
 		
 		_radius = (EditText) findViewById(R.id.input_one);
 		_radius.setHint("Radius");
@@ -65,8 +65,8 @@ public class CircumferenceCircle extends UltimathBase {
 			step_by_step_explain.setText(sbs);
 			
 			
-			this.diagram = (ImageView) findViewById(R.id.diagram);
-			diagram.setBackgroundDrawable(getResources().getDrawable(R.drawable.area_circle_diagram));
+			equation = (ImageView) findViewById(R.id.equation_image);
+			equation.setBackgroundDrawable(getResources().getDrawable(R.drawable.circumference_circle_equation));
 		}
 		
 		this.name = (TextView) findViewById(R.id.solver_name);

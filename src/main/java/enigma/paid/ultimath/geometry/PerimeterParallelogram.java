@@ -32,11 +32,6 @@ public class PerimeterParallelogram extends UltimathBase{
 	TextView step_by_step_explain;
 	Button solver,step_by_step,solve;
 	ViewFlipper flipper;
-	/**
-	 * Never assigned in this class, so it stays false unless the base class sets it before
-	 * onCreate reads it.
-	 */
-	boolean verified;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

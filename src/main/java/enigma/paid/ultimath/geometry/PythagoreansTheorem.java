@@ -48,6 +48,7 @@ public class PythagoreansTheorem extends UltimathBase {
 		_input2 = (EditText) findViewById(R.id.input_two);
 		equation = (ImageView) findViewById(R.id.equation_image);
 		selection = (Spinner) findViewById(R.id.pythagoreans_spinner);
+		_stepThree = (TextView) findViewById(R.id.step_three_explain);
 		
 		SharedPreferences details = getSharedPreferences("Ultimath", 0);
 		// This screen reads the activation flag itself instead of calling initialize(this) as the
@@ -83,7 +84,6 @@ public class PythagoreansTheorem extends UltimathBase {
 		selection.setOnItemSelectedListener(new pythagoreanSpinner());
 		selection.setAdapter(adapter);
 		selection.setSelection(2);
-		_stepThree = (TextView) findViewById(R.id.step_three_explain);
 		stepOne = (TextView) findViewById(R.id.step_one);
 		stepTwo = (TextView) findViewById(R.id.step_two);
 		stepThree = (TextView) findViewById(R.id.step_three);

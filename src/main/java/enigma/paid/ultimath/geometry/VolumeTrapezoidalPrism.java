@@ -100,14 +100,14 @@ public class VolumeTrapezoidalPrism extends UltimathBase
 					sbs = "Step one: Substitute Values\n";
 					
 					sbs += "V = (1/2) \u22c5 ("+Main.getNumber(a)+"+"+
-					Main.getNumber(b)+") \u0012C5"+Main.getNumber(y)+
+					Main.getNumber(b)+") \u22C5"+Main.getNumber(y)+
 					" \u22c5 "+ Main.getNumber(z)+"\n\n";
 					
 					sbs += "Step two: Add A and B, then multiply by 1/2 (or divide by 2)\n";
 					
 					sbs += "V = )"+
 					Main.getNumber(Main.roundDouble((a+b)/2,2))
-					+" \u0012C5"+
+					+" \u22C5"+
 					Main.getNumber(y)+
 					" \u22c5 "+
 					Main.getNumber(z)
