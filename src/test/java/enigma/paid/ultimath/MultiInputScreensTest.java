@@ -1,6 +1,8 @@
 package enigma.paid.ultimath;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -73,12 +75,21 @@ public class MultiInputScreensTest {
 		this.expected = expected;
 	}
 
-	@Test
-	public void solvesFromMainsMenu() throws Exception {
-		Activity solver = Launch.open(Launch.main(), R.id.Geometry, menu, button);
+	private Activity solve(Main main, int... buttons) throws Exception {
+		Activity solver = Launch.open(main, buttons);
 		assertEquals(screen, solver.getClass().getSimpleName());
 		for (int i = 0; i < values.length; i++) ((EditText) solver.findViewById(INPUTS[i])).setText(values[i]);
 		solver.findViewById(R.id.solve).performClick();
 		assertEquals(expected, ((TextView) solver.findViewById(R.id.answer)).getText().toString());
+		return solver;
+	}
+
+	@Test
+	public void solvesFromMainsMenuLockedAndUnlocked() throws Exception {
+		Main main = Launch.main();
+		assertNull(solve(main, R.id.Geometry, menu, button).findViewById(R.id.Step_by_step_explain));
+		Launch.activate();
+		TextView steps = (TextView) solve(main, button).findViewById(R.id.Step_by_step_explain);
+		assertTrue(steps.getText().toString().startsWith("Step one: Substitute"));
 	}
 }
