@@ -1,17 +1,13 @@
 package enigma.paid.ultimath;
 
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -23,9 +19,7 @@ public class Start {
 
 	@Test
 	public void start() {
-		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), Main.class));
-		Main main = Robolectric.buildActivity(Main.class, launcher).setup().visible().get();
+		Main main = Launch.main();
 		print(main.findViewById(android.R.id.content), "");
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null && dialog.isShowing()) print(dialog.getWindow().getDecorView(), "dialog: ");
