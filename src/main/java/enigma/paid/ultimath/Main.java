@@ -120,7 +120,7 @@ public class Main extends UltimathBase implements View.OnClickListener, GestureO
 			"- Much more specific Step By Step Solving\n" +
 			"- Searching when not unlocked will no longer take you to the home screen\n" +
 			"- Tablet specific user interface redesign to be more effective\n" +
-			"- Fixed Radical Simplification Crashes" +
+			"- Fixed Radical Simplification Crashes\n\n" +
 			"Follow @ExampleDev on twitter for a chance to win a free unlock (picked weekly)\n\n" +
 			"Feel free to email me at support@mail.example with any suggestions/problems, I will respond as soon as possible\n\n" +
 			
@@ -500,7 +500,8 @@ public class Main extends UltimathBase implements View.OnClickListener, GestureO
         boolean was = true;
         if (keyCode == KeyEvent.KEYCODE_BACK)
         	{
-        	if (currentView == MAIN_SCREEN);
+        	if (currentView == MAIN_SCREEN)
+        		onBackPressed();
         	else if (currentView == ALGEBRA_SOLVERS || currentView == GEOMETRY_SOLVERS || currentView == STATISTICS_SOLVERS || currentView == CALCULUS_SOLVERS || currentView == CONVERTER_SOLVERS)
         		back(MAIN_SCREEN);
         	else if (currentView == AREA_SOLVERS || currentView == SURFACE_AREA_SOLVERS || currentView == PERIMETER_SOLVERS || currentView == VOLUME_SOLVERS)
@@ -868,7 +869,7 @@ public class Main extends UltimathBase implements View.OnClickListener, GestureO
 	}
 	
 	public static String getNumber(double number){
-    	return (number%1 == 0 ) ? Integer.toString((int) number) : Double.toString(number);    	
+    	return (number%1 == 0 ) ? Long.toString((long) number) : Double.toString(number);    	
     }
 	
 	public static final double roundDouble(double d, int decimal)

@@ -101,8 +101,9 @@ public class VirtualDatabase {
 	 
 	 public Cursor getRecordMatches(String query, String[] columns) {
 		  String selection = KEY_DATA + " MATCH ?";
-		  // The trailing * turns the last term into a prefix search, so "qua" matches "quadratic".
-		  String [] selectionArgs = new String [] {query+"*"};
+		  // The trailing * turns the last term into a prefix search, so "qua" matches "quadratic"; a
+		  // double quote would open a phrase that never closes, so it is dropped.
+		  String [] selectionArgs = new String [] {query.replace("\"", "")+"*"};
 		   
 		  return query(selection, selectionArgs, columns);
 		   

@@ -134,6 +134,8 @@ public class SolversTest {
 		assertEquals("Solution 1 = 2\nSolution 2 = 1", text(quadratic, R.id.quadratic));
 		solveQuadratic(quadratic, "1", "2", "1");
 		assertEquals("Answer = -1", text(quadratic, R.id.quadratic));
+		solveQuadratic(quadratic, "1", "100000", "0");
+		assertTrue(text(quadratic, R.id.quadratic_step_two).contains(" = 10000000000\n"));
 		solveQuadratic(quadratic, "1", "0", "8");
 		assertEquals("0 ± 4 i √2\n2", text(quadratic, R.id.quadratic));
 		assertEquals("0 ± 4 i √2\n2", text(quadratic, R.id.quadratic_step_three));
@@ -247,16 +249,29 @@ public class SolversTest {
 		assertNotNull(unlocked.findViewById(R.id.equation_image).getBackground());
 	}
 
+	private static String steps(Main main, int solver, String... values) throws Exception {
+		Activity screen = Launch.open(main, solver);
+		for (int i = 0; i < values.length; i++) type(screen, MultiInputScreensTest.INPUTS[i], values[i]);
+		solve(screen);
+		return text(screen, R.id.Step_by_step_explain);
+	}
+
+	private static int equation(Main main, int solver) throws Exception {
+		return shadowOf(Launch.open(main, solver).findViewById(R.id.equation_image).getBackground()).getCreatedFromResId();
+	}
+
 	@Test
-	public void trapezoidalPrismStepsShowTheDot() throws Exception {
+	public void unlockedScreensShowTheirOwnEquationAndStepsOfTheFormulaTheAnswerUses() throws Exception {
 		Main main = Launch.main();
 		Launch.activate();
-		Activity prism = Launch.open(main, R.id.Geometry, R.id.Volume, R.id.volume_trapezoidal_prism);
-		type(prism, R.id.input_one, "3");
-		type(prism, R.id.input_two, "5");
-		type(prism, R.id.input_three, "2");
-		type(prism, R.id.input_four, "4");
-		solve(prism);
-		assertTrue(text(prism, R.id.Step_by_step_explain).contains("V = (1/2) ⋅ (3+5) ⋅2 ⋅ 4"));
+		assertEquals(R.drawable.area_circle_equation, equation(main, R.id.area_circle));
+		assertEquals(R.drawable.volume_sphere_equation, equation(main, R.id.volume_sphere));
+		String sector = steps(main, R.id.area_sector, "2", "90");
+		assertTrue(sector, sector.contains("(90/360)⋅ π ⋅ 2²") && sector.contains("(0.25)⋅ π ⋅ 4"));
+		String ellipse = steps(main, R.id.perimeter_ellipse, "3", "4");
+		assertTrue(ellipse, ellipse.contains("C = π ⋅ √ 2 ⋅ 3² + 4²"));
+		String pyramid = steps(main, R.id.surface_area_pyramid, "3", "4", "5");
+		assertTrue(pyramid, pyramid.contains("SA = 3 ⋅ 4 + 35"));
+		assertTrue(steps(main, R.id.volume_trapezoidal_prism, "3", "5", "2", "4").contains("V = (1/2) ⋅ (3+5) ⋅2 ⋅ 4"));
 	}
 }

@@ -31,7 +31,7 @@ public class QuadraticFormula extends UltimathBase{
 	TextView stepOne, stepTwo, stepThree, answer;
 	Double a, b, c, discr;
 	Button solve, solver, step_by_step;
-	String _answer;
+	CharSequence _answer;
 	ViewFlipper flipper;
 	LinearLayout answerBlock;
 	/** Called when the activity is first created. */
@@ -99,8 +99,9 @@ public class QuadraticFormula extends UltimathBase{
 	}
 
 	private void solve() {
-		// parseDouble accepts "NaN", which would otherwise pass the catch above.
-		if (a.isNaN() || b.isNaN() || c.isNaN()) {
+		// parseDouble accepts "NaN", which would otherwise pass the catch above; a of 0 leaves no
+		// quadratic, and dividing by 2a would give no roots.
+		if (a.isNaN() || b.isNaN() || c.isNaN() || a == 0) {
 			Toast.makeText(this, "Please make sure all entered values are valid", Toast.LENGTH_LONG).show();
 			return;
 		}
@@ -128,7 +129,7 @@ public class QuadraticFormula extends UltimathBase{
 				answer.setText(_answer);
 			} else {
 				// the answer is shown as a fraction over 2a
-				_answer = Html.fromHtml("<u>"+getNumber(-b,false)+" ± " + simplifyRadical(discr)+"</u>"+"<br>"+getNumber(a*2, false)).toString();
+				_answer = Html.fromHtml("<u>"+getNumber(-b,false)+" ± " + simplifyRadical(discr)+"</u>"+"<br>"+getNumber(a*2, false));
 				answer.setTypeface(Typeface.DEFAULT);
 				answer.setText(_answer);
 				stepThree.setTypeface(Typeface.DEFAULT);
@@ -147,10 +148,10 @@ public class QuadraticFormula extends UltimathBase{
 	 * e.g. -72 tries 64 (no), 49, 36 (yes, front 6, remainder 2), giving "6 i √2".
 	 */
 	private String simplifyRadical(Double input) {
-		ArrayList<Integer> squares = new ArrayList<Integer>();
+		ArrayList<Long> squares = new ArrayList<Long>();
 		Double from = Math.abs(input);
 		int front = 0;
-		for (int i = 2; i*i <= from; i++) {
+		for (long i = 2; i*i <= from; i++) {
 			squares.add(i*i);
 		}
 		for (int i = squares.size()-1; i >= 0; i--) {
@@ -168,11 +169,11 @@ public class QuadraticFormula extends UltimathBase{
 		return (getNumber(front, true)+" i √"+getNumber(from, false));
 	}
 	/**
-	 * Whole values print without ".0"; the int cast truncates values beyond int range.
+	 * Whole values print without ".0".
 	 */
 	private String getNumber(double number, boolean frontOfRadical) {
 		// a factor of 1 or 0 in front of a radical is left out
-		return frontOfRadical && (number == 1 || number == 0) ? "" : (number % 1 == 0 ? Integer.toString((int)(number)) : Double.toString(number));
+		return frontOfRadical && (number == 1 || number == 0) ? "" : (number % 1 == 0 ? Long.toString((long)(number)) : Double.toString(number));
 	}
 
 }

@@ -36,7 +36,7 @@ public class RadicalSimplification extends UltimathBase{
 	 */
 	boolean imaginary = false; // if the number under the radical is negative ie. √-14
 	public static int SOLVER = 0, STEP_BY_STEP = 1;
-	ArrayList<Integer> squares = new ArrayList<Integer>();
+	ArrayList<Long> squares = new ArrayList<Long>();
 	String sbs = "", perfect_squares, square_division;
 	
 	/** Called when the activity is first created. */
@@ -126,7 +126,7 @@ public class RadicalSimplification extends UltimathBase{
 		if (Math.sqrt(input) % 1 != 0) { // not perfect square
 			sbs = "Step one: Figure out all of the perfect squares less than inputed number\n";
 			// Squares start at 4, since 1 divides everything and extracts nothing.
-			for (int i = 2; i*i <= input; i++) {
+			for (long i = 2; i*i <= input; i++) {
 				squares.add(i*i);
 			}
 			for (int i = 0; i < squares.size(); i++) {

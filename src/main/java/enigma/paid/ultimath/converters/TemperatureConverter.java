@@ -154,9 +154,9 @@ public class TemperatureConverter extends UltimathBase {
 			return;
 		}
 		
-		// The check runs on Double.toString, not the typed text. Large or tiny values render as
-		// "1.0E10" and fail isDecimal because of the 'E', and "NaN" or "Infinity" fail too.
-		if(!number.toString().equals("") && isDecimal(number.toString()) ){
+		// The check runs on the typed text, so "NaN", "Infinity" and exponents such as "1e5" fail
+		// it.
+		if(!input.getText().toString().equals("") && isDecimal(input.getText().toString()) ){
 			
 			fahrenheit.setVisibility(View.VISIBLE);
 			celsius.setVisibility(View.VISIBLE);

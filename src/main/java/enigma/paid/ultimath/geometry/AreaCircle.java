@@ -62,7 +62,7 @@ public class AreaCircle extends UltimathBase{
 			
 			//*****set the equation image*****//
 			equation = (ImageView) findViewById(R.id.equation_image);
-			equation.setBackgroundDrawable(getResources().getDrawable(R.drawable.area_parallelogram_equation));
+			equation.setBackgroundDrawable(getResources().getDrawable(R.drawable.area_circle_equation));
         }
         name = (TextView) findViewById(R.id.solver_name);
         name.setText("Area of a Circle");

@@ -57,7 +57,7 @@ public class AreaSector extends UltimathBase {
 			step_by_step_explain = (TextView) findViewById(R.id.Step_by_step_explain);
 			sbs = "Step one: Substitute Values\n\n";
 			sbs += "Step two: Square the radius\n\n";
-			sbs += "Step three: Divide theda by 2\n\n";
+			sbs += "Step three: Divide theda by 360\n\n";
 			sbs += "Step four: Multiply by Pi then by the radius squared, and your answer is";
 			step_by_step_explain.setText(sbs);
 			equation = (ImageView) findViewById(R.id.equation_image);
@@ -87,19 +87,18 @@ public class AreaSector extends UltimathBase {
 				if(angle <= 360 && angle >=0 ) {
 					
 					sbs = "Step one: Substitute Values\n\n";
-					sbs += "(" + Main.getNumber(angle) + "/2)" + "\u22C5 \u03C0 \u22C5 " + 
+					sbs += "(" + Main.getNumber(angle) + "/360)" + "\u22C5 \u03C0 \u22C5 " + 
 							Main.getNumber(radius) + "²\n";
 					sbs += "Step two: Square the radius\n\n";
-					sbs += "(" + Main.getNumber(angle) + "/2)" + "\u22C5 \u03C0 \u22C5 " + 
+					sbs += "(" + Main.getNumber(angle) + "/360)" + "\u22C5 \u03C0 \u22C5 " + 
 							Main.getNumber(Math.pow(radius, 2)) + "\n\n";
-					sbs += "Step three: Divide theda by 2\n";
-					sbs += "(" + Main.getNumber(angle/2) + "\u22C5 \u03C0 \u22C5 " + 
+					sbs += "Step three: Divide theda by 360\n";
+					sbs += "(" + Main.getNumber(angle/360) + ")\u22C5 \u03C0 \u22C5 " + 
 							Main.getNumber(Math.pow(radius, 2)) + "\n\n";
 					sbs += "Step four: Multiply by Pi then by the radius squared, and your answer is\n";
 					
 					// Uses angle/360 of the full circle area. Example: angle 90, radius 2 gives
-					// 0.25 × π × 4 ≈ 3.14. The step text shows angle/2 instead, so it does not
-					// produce this number.
+					// 0.25 × π × 4 ≈ 3.14.
 					area = ((angle/360) * Math.PI) * Math.pow(radius,2);
 					// The raw double is appended here without Main.getNumber, unlike the other
 					// values in the steps.

@@ -91,8 +91,10 @@ public class CircumferenceEllipse extends UltimathBase {
 					Toast.makeText(mContext, "Please enter all valid numbers", Toast.LENGTH_LONG).show();
 					return;
 				}
-				// a and b are replaced by their squares here, so the "Substitute Values" line
-				// below prints the squared values followed by "²".
+				sbs = "Step one: Substitute Values\n";
+				sbs+="C = π ⋅ √ 2 ⋅ "+Main.getNumber(a)+"² + "+Main.getNumber(b)+"²\n\n";
+				// a and b are replaced by their squares here, after the "Substitute Values" line
+				// has shown them as typed.
 				a = Math.pow(a, 2);
 				b = Math.pow(b, 2);
 				
@@ -100,8 +102,6 @@ public class CircumferenceEllipse extends UltimathBase {
 				// ≈ 7.07.
 				Double positiveX = (a+b)*2;
 				
-				sbs = "Step one: Substitute Values\n";
-				sbs+="C = π ⋅ √ 2 ⋅ "+Main.getNumber(a)+"² + "+Main.getNumber(b)+"²\n\n";
 				sbs +="Step two: Square A and B, then add them together\n";
 				sbs+="C = π ⋅ √ 2 ⋅"+Main.getNumber(positiveX/2)+"\n";
 				sbs +="Step three: Multiply above by two, then take the square root\n\n";

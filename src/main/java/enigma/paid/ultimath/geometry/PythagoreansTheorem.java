@@ -161,6 +161,13 @@ public class PythagoreansTheorem extends UltimathBase {
 				}
 				Double onesq = Math.pow(one, 2);
 				Double twosq = Math.pow(two, 2);
+				// For a leg the second field is the hypotenuse, which must not be shorter than the
+				// first.
+				if (!solving.equals("c") && twosq < onesq) {
+					Toast.makeText(mContext, "Please enter all valid numbers",
+							Toast.LENGTH_LONG).show();
+					return;
+				}
 
 				// After a successful parse both fields are already non-empty, since parsing an
 				// empty string throws.
@@ -168,8 +175,7 @@ public class PythagoreansTheorem extends UltimathBase {
 						&& !_input2.getText().toString()
 								.equals("")) {
 				// For a leg, the second field is the hypotenuse c, so a² = c² − b²; for example c
-				// = 5 and b = 3 give 25 − 9 = 16, so a = 4. If the hypotenuse is smaller than the
-				// leg, the square root gives NaN.
+				// = 5 and b = 3 give 25 − 9 = 16, so a = 4.
 				if (solving.equals("a")) {
 					stepOne.setText(Main.getNumber(two) + "\u00B2"
 							+ " - " + Main.getNumber(one) + "\u00B2"

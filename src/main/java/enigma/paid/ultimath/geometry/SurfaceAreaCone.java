@@ -58,7 +58,7 @@ public class SurfaceAreaCone extends UltimathBase {
 
 			step_by_step_explain = (TextView) findViewById(R.id.Step_by_step_explain);
 			sbs = "Step one: Substitute Values" + "\n\n";
-			sbs += "Step two: Add R and H" + "\n\n";
+			sbs += "Step two: Add R and the slant height √(R² + H²)" + "\n\n";
 			sbs += "Step three: Multiply Above by R, then by Pi" + "\n\n";
 			step_by_step_explain.setText(sbs);
 			equation = (ImageView) findViewById(R.id.equation_image);
@@ -89,14 +89,14 @@ public class SurfaceAreaCone extends UltimathBase {
 					return;
 				}
 				sbs = "Step one: Substitute Values" + "\n";
-				sbs += "SA = Pi ⋅ " + Main.getNumber(r) + " ⋅ (" + Main.getNumber(r) + "+"
-						+ Main.getNumber(h) + ")" + "\n\n";
-				sbs += "Step two: Add R and H" + "\n";
-				sbs += "SA = Pi ⋅ " + Main.getNumber(r) + " ⋅ " + Main.getNumber(r + h) + "\n\n";
+				sbs += "SA = Pi ⋅ " + Main.getNumber(r) + " ⋅ (" + Main.getNumber(r) + "+√("
+						+ Main.getNumber(r) + "² + " + Main.getNumber(h) + "²))" + "\n\n";
+				sbs += "Step two: Add R and the slant height √(R² + H²)" + "\n";
+				sbs += "SA = Pi ⋅ " + Main.getNumber(r) + " ⋅ " + Main.getNumber(r + Math.sqrt(r * r + h * h)) + "\n\n";
 				sbs += "Step three: Multiply Above by R, then by Pi, and your answer is:" + "\n";
-				// The height is added to r as given, e.g. r = 3, h = 5 gives Pi ⋅ 3 ⋅ 8, about
-				// 75.40.
-				surfaceArea = Math.PI * r * (r + h);
+				// The slant height √(r² + h²) is added to r, e.g. r = 3, h = 4 gives Pi ⋅ 3 ⋅ 8,
+				// about 75.40.
+				surfaceArea = Math.PI * r * (r + Math.sqrt(r * r + h * h));
 				// The steps show the same two-place rounding as the answer, while surfaceArea
 				// keeps the full value.
 				sbs += Main.getNumber(Main.roundDouble(surfaceArea, 2));

@@ -115,19 +115,19 @@ public class SurfaceAreaPyramid extends UltimathBase
 				
 				sbs= "Step one: Substitute Values\n";
 				
-				sbs += "SA = "+Main.getNumber(x)+" \u22C5 "+Main.getNumber(y)+" \u22C5 \u00BD[(2("+Main.getNumber(x)+")"+"+2("+Main.getNumber(y)+") ) \u22C5 "+Main.getNumber(s)+" ]\n\n";
+				sbs += "SA = "+Main.getNumber(x)+" \u22C5 "+Main.getNumber(y)+" + \u00BD[(2("+Main.getNumber(x)+")"+"+2("+Main.getNumber(y)+") ) \u22C5 "+Main.getNumber(s)+" ]\n\n";
 				
 				sbs += "Step two: Multiply both X and Y by two then add them together\n";
 				
 				// Each step string recomputes its partial value from x, y and s, so these must
 				// stay in step with the formula at surface_area.
-				sbs += "SA = "+Main.getNumber(x)+" \u22C5 "+Main.getNumber(y)+" \u22C5 \u00BD[("+Main.getNumber(x*2+y*2)+" ) \u22C5 "+Main.getNumber(s)+" ]\n\n";
+				sbs += "SA = "+Main.getNumber(x)+" \u22C5 "+Main.getNumber(y)+" + \u00BD[("+Main.getNumber(x*2+y*2)+" ) \u22C5 "+Main.getNumber(s)+" ]\n\n";
 				sbs += "Step three: Multiply by Slant height\n";
 				
-				sbs += "SA = "+Main.getNumber(x)+" \u22C5 "+Main.getNumber(y)+" \u22C5 \u00BD[("+Main.getNumber((x*2+y*2)*s)+"]\n\n";
+				sbs += "SA = "+Main.getNumber(x)+" \u22C5 "+Main.getNumber(y)+" + \u00BD["+Main.getNumber((x*2+y*2)*s)+"]\n\n";
 				sbs += "Step four: Multiply all by one half (divide by 2)\n";
 				
-				sbs += "SA = "+Main.getNumber(x)+" \u22C5 "+Main.getNumber(y)+" \u22C5 "+Main.getNumber((x*2+y*2)*s/2)+"\n\n";
+				sbs += "SA = "+Main.getNumber(x)+" \u22C5 "+Main.getNumber(y)+" + "+Main.getNumber((x*2+y*2)*s/2)+"\n\n";
 				sbs += "Step five: Multiply X and Y again, then add it to above number, and your answer is:\n";
 				
 				// Base area plus half the perimeter times the slant height. For example, x=3, y=4,

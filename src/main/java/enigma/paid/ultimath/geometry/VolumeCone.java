@@ -108,10 +108,10 @@ public class VolumeCone extends UltimathBase{
 							sbs += "V = (1/3) ⋅ "+Main.getNumber(Main.roundDouble(Math.pow(r, 2)*h*Math.PI, 2))+"\n\n";
 							sbs += "Step four: Multiply abouve by 1/3 (or divide by three), and your answer is:\n";
 	
-							// The constant is about π/3. With r=2, h=3 this gives about 12.566.
+							// π/3 times r²h. With r=2, h=3 this gives about 12.566.
 							// The result goes into the field named perimeter even though the value
 							// is a volume.
-							perimeter = (1.0471965039990465*Math.pow(r, 2)*h); //(1/3)*PI*R^2*H
+							perimeter = (Math.PI/3*Math.pow(r, 2)*h); //(1/3)*PI*R^2*H
 							sbs += Main.getNumber(Main.roundDouble(perimeter, 2));
 							answer.setText("Volume of the cone:\n "+Main.getNumber(Main.roundDouble(perimeter, 2)) + " units\u00B3");
 							answer.setVisibility(View.VISIBLE);

@@ -77,13 +77,11 @@ public class VolumeCylander extends UltimathBase {
 					r = Double.parseDouble(_r.getText().toString());
 					h = Double.parseDouble(_h.getText().toString());
 					sbs = "Step one: Substitute Values\n";
-					// The line for step one already shows r squared, so steps one and two display
-					// their values in swapped order.
-					sbs = sbs + "V = PI \u22c5 " + Main.getNumber(Math.pow(r, 2))
-							+ " \u22c5" + Main.getNumber(h) + "\n\n";
-					sbs = sbs + "Step two: Square R\n";
 					sbs = sbs + "V = PI \u22c5 " + Main.getNumber(r) + " \u00B2 \u22c5"
 							+ Main.getNumber(h) + "\n\n";
+					sbs = sbs + "Step two: Square R\n";
+					sbs = sbs + "V = PI \u22c5 " + Main.getNumber(Math.pow(r, 2))
+							+ " \u22c5" + Main.getNumber(h) + "\n\n";
 					// Example: r = 2, h = 3 gives PI * 4 * 3, about 37.70.
 					volume = Math.PI * Math.pow(r, 2) * h;
 					sbs = sbs

@@ -87,9 +87,8 @@ public class VolumePyramid extends UltimathBase {
 
 					sbs = sbs
 							+ "Step three: Multiply by 1/3 (or divide by 3), and your answer is:\n";
-					// 0.3333 stands in for one third, so results come out slightly low: x = 3, y =
-					// 4, h = 5 gives 60 * 0.3333 = 19.998, shown as 20.0 rather than exactly 20.
-					volume = 0.3333 * (x * y * h);
+					// One third of x * y * h: x = 3, y = 4, h = 5 gives 60 / 3 = 20.
+					volume = (x * y * h) / 3;
 					sbs = sbs + Main.getNumber(Main.roundDouble(volume, 2));
 					answer.setText("Volume of the pyramid:\n "
 							+ Main.getNumber(Main.roundDouble(volume, 2)) + " units\u00b3");

@@ -57,7 +57,7 @@ public class VolumeSphere extends UltimathBase {
 
 			equation = (ImageView) findViewById(R.id.equation_image);
 			equation.setBackgroundDrawable(getResources().getDrawable(
-					R.drawable.volume_triangular_pyramid_equation));
+					R.drawable.volume_sphere_equation));
 		}
 
 		answer = (TextView) findViewById(R.id.answer);
@@ -87,8 +87,7 @@ public class VolumeSphere extends UltimathBase {
 							+ "\n" + "\n";
 					sbs = sbs
 							+ "Step four: Multiply above by 4/3, and your answer is:\n";
-					// roughly (4/3) * PI, using 1.3333 for 4/3
-					volume = (4.188685485031271 * Math.pow(s, 3));
+					volume = (4.0 / 3 * Math.PI * Math.pow(s, 3));
 					// Example: s = 1 gives about 4.1887, shown as 4.19; s = 2 gives 8 times the
 					// constant, about 33.51.
 					sbs = sbs + Main.getNumber(Main.roundDouble(volume, 2));

@@ -105,7 +105,7 @@ public class VolumeTrapezoidalPrism extends UltimathBase
 					
 					sbs += "Step two: Add A and B, then multiply by 1/2 (or divide by 2)\n";
 					
-					sbs += "V = )"+
+					sbs += "V = "+
 					Main.getNumber(Main.roundDouble((a+b)/2,2))
 					+" \u22C5"+
 					Main.getNumber(y)+

@@ -120,10 +120,8 @@ public class VolumeTriangularPyramid extends UltimathBase
 					
 					sbs += "Step four: Multiply above by H, and your answer is:\n";
 					
-					// The constant is a truncated 1/6, so results come out slightly low. For
-					// example, X=3, Y=4, H=5 gives 60 · 0.16666666 = 9.9999996, which displays as
-					// 10 after rounding to two places.
-					volume = 0.16666666*(x*y*h);
+					// One sixth of X · Y · H; for example, X=3, Y=4, H=5 gives 60 / 6 = 10.
+					volume = (x*y*h)/6;
 
 					
 					sbs += Main.getNumber(Main.roundDouble(volume,2))
