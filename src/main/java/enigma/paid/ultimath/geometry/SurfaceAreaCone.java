@@ -88,15 +88,17 @@ public class SurfaceAreaCone extends UltimathBase {
 					// Returning here keeps r and h from reaching the formula after a failed parse.
 					return;
 				}
+				// The slant height, from the radius and the height typed.
+				Double slant = Math.sqrt(r * r + h * h);
 				sbs = "Step one: Substitute Values" + "\n";
 				sbs += "SA = Pi ⋅ " + Main.getNumber(r) + " ⋅ (" + Main.getNumber(r) + "+√("
 						+ Main.getNumber(r) + "² + " + Main.getNumber(h) + "²))" + "\n\n";
 				sbs += "Step two: Add R and the slant height √(R² + H²)" + "\n";
-				sbs += "SA = Pi ⋅ " + Main.getNumber(r) + " ⋅ " + Main.getNumber(r + Math.sqrt(r * r + h * h)) + "\n\n";
+				sbs += "SA = Pi ⋅ " + Main.getNumber(r) + " ⋅ " + Main.getNumber(r + slant) + "\n\n";
 				sbs += "Step three: Multiply Above by R, then by Pi, and your answer is:" + "\n";
-				// The slant height √(r² + h²) is added to r, e.g. r = 3, h = 4 gives Pi ⋅ 3 ⋅ 8,
+				// The slant height is added to r, e.g. r = 3, h = 4 gives Pi ⋅ 3 ⋅ 8,
 				// about 75.40.
-				surfaceArea = Math.PI * r * (r + Math.sqrt(r * r + h * h));
+				surfaceArea = Math.PI * r * (r + slant);
 				// The steps show the same two-place rounding as the answer, while surfaceArea
 				// keeps the full value.
 				sbs += Main.getNumber(Main.roundDouble(surfaceArea, 2));
