@@ -77,7 +77,7 @@ public class UltimathBase extends Activity{
 						flipper.setDisplayedChild(1);
 				}
 				if(!verified){
-					Toast.makeText(mContext, "You must have the unlocked version to use this feature, please check out Quadratic Formula Solver for an example of Step By Step (includes equation!)", 1).show();
+					Toast.makeText(mContext, "You must have the unlocked version to use this feature, please check out Quadratic Formula Solver for an example of Step By Step (includes equation!)", Toast.LENGTH_LONG).show();
 				}
 				}});
 			//Used to make layouts for paid or non paid version

@@ -65,10 +65,10 @@ public class RadicalSimplification extends UltimathBase{
 			final RadicalSimplification simplification = this;
 			solver.setOnClickListener(new OnClickListener() {
 				public void onClick(View arg0) {
-					if (flipper.getDisplayedChild() != 0) {
+					if (flipper.getDisplayedChild() != SOLVER) {
 						flipper.setInAnimation(AnimationUtils.loadAnimation(simplification, R.anim.enter_slide_left_right));
 						flipper.setOutAnimation(AnimationUtils.loadAnimation(simplification, R.anim.exit_slide_left_right));
-						flipper.setDisplayedChild(0);
+						flipper.setDisplayedChild(SOLVER);
 					}
 				}
 			});
@@ -76,10 +76,10 @@ public class RadicalSimplification extends UltimathBase{
 			step_by_step = (Button) findViewById(R.id.step_by_step);
 			step_by_step.setOnClickListener(new OnClickListener() {
 				public void onClick(View arg0) {
-					if (flipper.getDisplayedChild() != 1 && verified) {
+					if (flipper.getDisplayedChild() != STEP_BY_STEP && verified) {
 						flipper.setInAnimation(AnimationUtils.loadAnimation(simplification, R.anim.exit_slide_right_left));
 						flipper.setOutAnimation(AnimationUtils.loadAnimation(simplification, R.anim.enter_slide_right_left));
-						flipper.setDisplayedChild(1);
+						flipper.setDisplayedChild(STEP_BY_STEP);
 					}
 					if (!verified) {
 						Toast.makeText(simplification, "You must have the unlocked version to use this feature, please check out Quadratic Formula Solver for an example of Step By Step (includes equation!)", Toast.LENGTH_LONG).show();

@@ -110,7 +110,7 @@ public class AreaSector extends UltimathBase {
 					}
 				}
 				else {
-					Toast.makeText(mContext, "The angle cannot be more than 360 degrees, or less than 0!", 1).show();
+					Toast.makeText(mContext, "The angle cannot be more than 360 degrees, or less than 0!", Toast.LENGTH_LONG).show();
 				}
 			}
 			

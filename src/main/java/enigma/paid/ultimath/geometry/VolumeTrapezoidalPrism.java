@@ -127,8 +127,7 @@ public class VolumeTrapezoidalPrism extends UltimathBase
 					
 					answer.setText("Volume of the Trapezoidal Prism: \n" +
 							 Main.getNumber(Main.roundDouble(area,2))+" units³");
-					// 0 is View.VISIBLE.
-					answer.setVisibility(0);
+					answer.setVisibility(View.VISIBLE);
 
 					if (verified)
 						step_by_step_explain.setText(sbs);

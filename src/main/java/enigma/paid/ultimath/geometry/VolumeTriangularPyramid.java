@@ -130,8 +130,7 @@ public class VolumeTriangularPyramid extends UltimathBase
 					
 					answer.setText("Volume of the triangular pyramid:\n " +
 							 Main.getNumber(Main.roundDouble(volume,2))+" units³");
-					// 0 is View.VISIBLE.
-					answer.setVisibility(0);
+					answer.setVisibility(View.VISIBLE);
 
 					if (verified)
 						step_by_step_explain.setText(sbs);
