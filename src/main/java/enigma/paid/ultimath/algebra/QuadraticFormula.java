@@ -106,7 +106,7 @@ public class QuadraticFormula extends UltimathBase{
 			return;
 		}
 		stepOne.setText(Html.fromHtml("<u>"+getNumber(-(b), false)+" ± √("+getNumber(b,false)+"² - 4("+getNumber(a,false)+")("+getNumber(c,false)+")</u>"+"<br>2("+getNumber(a,false)+")"));
-		discr = new Double((b)*(b) - (4*a*c));
+		discr = (b)*(b) - (4*a*c);
 		String stepTwoString = "√("+getNumber(b,false)+"² - 4("+getNumber(a,false)+")("+getNumber(c,false)+") = "+getNumber(discr,false);
 		if (discr > 0) {
 			stepTwo.setText(stepTwoString + "\n The discriminant is greater than 0, meaning we have two real answers");
@@ -140,7 +140,7 @@ public class QuadraticFormula extends UltimathBase{
 	}
 
 	private Double roundDouble(Double rounder, int roundBy) {
-		return ((double)Math.round((rounder)*Math.pow(10,roundBy)))/Math.pow(10, roundBy);
+		return Math.round((rounder)*Math.pow(10,roundBy))/Math.pow(10, roundBy);
 	}
 
 	/**

@@ -62,12 +62,11 @@ public class RadicalSimplification extends UltimathBase{
 		
 			flipper = (ViewFlipper) this.findViewById(R.id.Flipper);
 			solver = (Button) findViewById(R.id.solver);
-			final RadicalSimplification simplification = this;
 			solver.setOnClickListener(new OnClickListener() {
 				public void onClick(View arg0) {
 					if (flipper.getDisplayedChild() != SOLVER) {
-						flipper.setInAnimation(AnimationUtils.loadAnimation(simplification, R.anim.enter_slide_left_right));
-						flipper.setOutAnimation(AnimationUtils.loadAnimation(simplification, R.anim.exit_slide_left_right));
+						flipper.setInAnimation(AnimationUtils.loadAnimation(RadicalSimplification.this, R.anim.enter_slide_left_right));
+						flipper.setOutAnimation(AnimationUtils.loadAnimation(RadicalSimplification.this, R.anim.exit_slide_left_right));
 						flipper.setDisplayedChild(SOLVER);
 					}
 				}
@@ -77,12 +76,12 @@ public class RadicalSimplification extends UltimathBase{
 			step_by_step.setOnClickListener(new OnClickListener() {
 				public void onClick(View arg0) {
 					if (flipper.getDisplayedChild() != STEP_BY_STEP && verified) {
-						flipper.setInAnimation(AnimationUtils.loadAnimation(simplification, R.anim.exit_slide_right_left));
-						flipper.setOutAnimation(AnimationUtils.loadAnimation(simplification, R.anim.enter_slide_right_left));
+						flipper.setInAnimation(AnimationUtils.loadAnimation(RadicalSimplification.this, R.anim.exit_slide_right_left));
+						flipper.setOutAnimation(AnimationUtils.loadAnimation(RadicalSimplification.this, R.anim.enter_slide_right_left));
 						flipper.setDisplayedChild(STEP_BY_STEP);
 					}
 					if (!verified) {
-						Toast.makeText(simplification, "You must have the unlocked version to use this feature, please check out Quadratic Formula Solver for an example of Step By Step (includes equation!)", Toast.LENGTH_LONG).show();
+						Toast.makeText(RadicalSimplification.this, "You must have the unlocked version to use this feature, please check out Quadratic Formula Solver for an example of Step By Step (includes equation!)", Toast.LENGTH_LONG).show();
 					}
 				}
 			});

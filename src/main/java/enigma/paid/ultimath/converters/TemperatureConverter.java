@@ -239,8 +239,6 @@ public class TemperatureConverter extends UltimathBase {
 	 */
 	public boolean isDecimal(String input) {
 
-		boolean result;
-
 		for(int i = 0; i < input.length(); i ++){
 
 			if (input.charAt(i) != '.' && input.charAt(i) != '-' && input.charAt(i) != '0' && input.charAt(i) != '1' && input.charAt(i) != '2'
@@ -252,13 +250,10 @@ public class TemperatureConverter extends UltimathBase {
 					&& input.charAt(i) != '8'
 					&& input.charAt(i) != '9')
 			{
-				result = false;
-				return result;
+				return false;
 			}
 		}
-		result = true;
-
-		return result;
+		return true;
 
 	}
 
