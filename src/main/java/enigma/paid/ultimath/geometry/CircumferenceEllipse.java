@@ -24,7 +24,7 @@ public class CircumferenceEllipse extends UltimathBase {
 	EditText _b;
 	Double a;
 	Double b;
-	Double area;
+	Double circumference;
 	Button solver;
 	Button solve;
 	Button step_by_step;
@@ -108,10 +108,10 @@ public class CircumferenceEllipse extends UltimathBase {
 				sbs+="C = π ⋅ "+Main.getNumber(Main.roundDouble(Math.sqrt(positiveX),2))+"\n\n";
 				sbs +="Step Four: Multiply by Pi, and your answer is:\n";
 				// For a=3, b=4 this is π⋅√50 ≈ 22.21, shown rounded to 2 places.
-				area = Math.sqrt(positiveX)*Math.PI;
-				sbs+=Main.getNumber(Main.roundDouble(area, 2));
+				circumference = Math.sqrt(positiveX)*Math.PI;
+				sbs+=Main.getNumber(Main.roundDouble(circumference, 2));
 				
-				answer.setText("Circumference of the ellipse: \n"+Main.getNumber(Main.roundDouble(area, 2))+" units");
+				answer.setText("Circumference of the ellipse: \n"+Main.getNumber(Main.roundDouble(circumference, 2))+" units");
 				answer.setVisibility(View.VISIBLE);
 				
 				if (verified) step_by_step_explain.setText(sbs);

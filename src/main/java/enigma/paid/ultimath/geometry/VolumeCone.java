@@ -31,7 +31,7 @@ public class VolumeCone extends UltimathBase{
 	
 	Double r;
 	Double h;
-	Double perimeter;
+	Double volume;
 	
 	EditText _r;
 	EditText _h;
@@ -109,11 +109,9 @@ public class VolumeCone extends UltimathBase{
 							sbs += "Step four: Multiply abouve by 1/3 (or divide by three), and your answer is:\n";
 	
 							// π/3 times r²h. With r=2, h=3 this gives about 12.566.
-							// The result goes into the field named perimeter even though the value
-							// is a volume.
-							perimeter = (Math.PI/3*Math.pow(r, 2)*h); //(1/3)*PI*R^2*H
-							sbs += Main.getNumber(Main.roundDouble(perimeter, 2));
-							answer.setText("Volume of the cone:\n "+Main.getNumber(Main.roundDouble(perimeter, 2)) + " units\u00B3");
+							volume = (Math.PI/3*Math.pow(r, 2)*h); //(1/3)*PI*R^2*H
+							sbs += Main.getNumber(Main.roundDouble(volume, 2));
+							answer.setText("Volume of the cone:\n "+Main.getNumber(Main.roundDouble(volume, 2)) + " units\u00B3");
 							answer.setVisibility(View.VISIBLE);
 							// Guarded because the TextView was only looked up when the screen is
 							// unlocked.

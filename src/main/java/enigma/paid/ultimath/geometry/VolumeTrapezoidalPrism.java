@@ -31,7 +31,7 @@ public class VolumeTrapezoidalPrism extends UltimathBase
 	
 	Double a,b,y,z;
 	
-	Double area;
+	Double volume;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -118,15 +118,15 @@ public class VolumeTrapezoidalPrism extends UltimathBase
 					// Worked example: A=3, B=5, Y=2, Z=4 gives 0.5 · 8 · 2 · 4 = 32. The
 					// full-precision value is kept, and rounding to two places is applied only
 					// where it is displayed.
-					area = 0.5*(a+b)*y*z;
+					volume = 0.5*(a+b)*y*z;
 
 					
-					sbs += Main.getNumber(Main.roundDouble(area,2))
+					sbs += Main.getNumber(Main.roundDouble(volume,2))
 					;
 					
 					
 					answer.setText("Volume of the Trapezoidal Prism: \n" +
-							 Main.getNumber(Main.roundDouble(area,2))+" units³");
+							 Main.getNumber(Main.roundDouble(volume,2))+" units³");
 					answer.setVisibility(View.VISIBLE);
 
 					if (verified)
