@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import enigma.paid.ultimath.Main;
 import enigma.paid.ultimath.R;
 import enigma.paid.ultimath.UltimathBase;
 
@@ -169,11 +170,10 @@ public class QuadraticFormula extends UltimathBase{
 		return (getNumber(front, true)+" i √"+getNumber(from, false));
 	}
 	/**
-	 * Whole values print without ".0".
+	 * Main.getNumber, except that a factor of 1 or 0 in front of a radical is left out.
 	 */
 	private String getNumber(double number, boolean frontOfRadical) {
-		// a factor of 1 or 0 in front of a radical is left out
-		return frontOfRadical && (number == 1 || number == 0) ? "" : (number % 1 == 0 ? Long.toString((long)(number)) : Double.toString(number));
+		return frontOfRadical && (number == 1 || number == 0) ? "" : Main.getNumber(number);
 	}
 
 }
